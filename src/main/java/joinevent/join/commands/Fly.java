@@ -57,7 +57,6 @@ public class Fly implements CommandExecutor {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', message.getString(flyOn)));
         }
 
-        // Always returns false, so Bukkit also shows the command's usage text after every run.
-        return false;
+        return true;
     }
 }
